@@ -1,0 +1,39 @@
+package net.velveto.command;
+
+import net.velveto.procedures.GetPosProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * There is no requires check, so any source can run getpos.
+ */
+@Mod.EventBusSubscriber
+public class GetPosCommandCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.m_82127_("getpos").executes(arguments -> {
+			Level world = arguments.getSource().getUnsidedLevel();
+			arguments.getSource().m_81371_().m_7096_();
+			arguments.getSource().m_81371_().m_7098_();
+			arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			// A source with no entity gets a fake player on server levels, so the procedure sees
+			// null only outside a ServerLevel.
+			if ((entity == null) && (world instanceof ServerLevel _servLevel))
+				entity = FakePlayerFactory.getMinecraft(_servLevel);
+			Direction direction = Direction.DOWN;
+			if (entity != null)
+				direction = entity.m_6350_();
+			GetPosProcedure.execute(entity);
+			// The result is 0 on every path.
+			return 0;
+		}));
+	}
+}

@@ -1,0 +1,57 @@
+package net.velveto.command;
+
+import net.velveto.procedures.GodProcedureProcedure;
+import net.velveto.procedures.GodSoloProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class GodCommandCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		// The requires check sits on the root literal, so it guards the bare form and the Username
+		// form alike.
+		event.getDispatcher().register(Commands.m_82127_("god").requires(s -> {
+			return s.m_6761_(2);
+		}).executes(arguments -> {
+			Level world = arguments.getSource().getUnsidedLevel();
+			arguments.getSource().m_81371_().m_7096_();
+			arguments.getSource().m_81371_().m_7098_();
+			arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			// A source with no entity gets a fake player on server levels, and null remains only
+			// outside a ServerLevel.
+			if ((entity == null) && (world instanceof ServerLevel _servLevel))
+				entity = FakePlayerFactory.getMinecraft(_servLevel);
+			Direction direction = Direction.DOWN;
+			if (entity != null)
+				direction = entity.m_6350_();
+			GodSoloProcedure.execute(entity);
+			// The result is 0 whatever the procedure does.
+			return 0;
+		}).then(Commands.m_82129_("Username", EntityArgument.m_91466_()).executes(arguments -> {
+			Level world = arguments.getSource().getUnsidedLevel();
+			arguments.getSource().m_81371_().m_7096_();
+			arguments.getSource().m_81371_().m_7098_();
+			arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			if ((entity == null) && (world instanceof ServerLevel _servLevel))
+				entity = FakePlayerFactory.getMinecraft(_servLevel);
+			Direction direction = Direction.DOWN;
+			if (entity != null)
+				direction = entity.m_6350_();
+			// entity is the sender, not the target, because the target is read from the Username
+			// argument in the context.
+			GodProcedureProcedure.execute(arguments, entity);
+			return 0;
+		})));
+	}
+}

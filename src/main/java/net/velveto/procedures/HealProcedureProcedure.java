@@ -1,0 +1,43 @@
+package net.velveto.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Applies the same restore steps as HealSoloProcedure to every entity matched by the "Username"
+ * argument. It then reports to the target and to the sender.
+ */
+public class HealProcedureProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		try {
+			// A CommandSyntaxException while resolving the selector is only printed below. The
+			// caller sees no error and no entity is changed.
+			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
+				if (entityiterator instanceof LivingEntity _livEnt6)
+					_livEnt6.m_21219_();
+				entityiterator.m_20095_();
+				if (entityiterator instanceof LivingEntity _livEnt23)
+					_livEnt23.m_21153_(20.0F);
+				if (entityiterator instanceof Player _playerHasFood16)
+					_playerHasFood16.m_36324_().m_38705_(20);
+				if (entityiterator instanceof Player _player150 && !_player150.m_9236_().m_5776_())
+					_player150.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
+				// The sender gets one message per target. Healing yourself therefore sends both
+				// messages.
+				if (entity instanceof Player _player160 && !_player160.m_9236_().m_5776_())
+					_player160.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You healed " + entityiterator.m_5446_().getString() + "."), (false));
+			}
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+		}
+	}
+}

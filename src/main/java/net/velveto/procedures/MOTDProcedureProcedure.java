@@ -1,0 +1,44 @@
+package net.velveto.procedures;
+
+import javax.annotation.Nullable;
+
+import net.velveto.configuration.ConfigConfiguration;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Sends the five configured message lines to each player as they log in.
+ */
+@Mod.EventBusSubscriber
+public class MOTDProcedureProcedure {
+	@SubscribeEvent
+	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		execute(event, event.getEntity());
+	}
+
+	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity) {
+		if (entity == null)
+			return;
+		// Lines go out in order from one to five, each as its own chat message. All five use the
+		// same m_5776_ test, so either all are sent or none.
+		if (entity instanceof Player _player56 && !_player56.m_9236_().m_5776_())
+			_player56.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEONE.get()), (false));
+		if (entity instanceof Player _player100 && !_player100.m_9236_().m_5776_())
+			_player100.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETWO.get()), (false));
+		if (entity instanceof Player _player103 && !_player103.m_9236_().m_5776_())
+			_player103.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETHREE.get()), (false));
+		if (entity instanceof Player _player104 && !_player104.m_9236_().m_5776_())
+			_player104.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFOUR.get()), (false));
+		if (entity instanceof Player _player105 && !_player105.m_9236_().m_5776_())
+			_player105.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFIVE.get()), (false));
+	}
+}
