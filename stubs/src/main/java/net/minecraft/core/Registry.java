@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Registry: keys to registered values, not the real Registry.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Registry<T> {
+	private final Map<ResourceKey<T>, Holder<T>> holders = new HashMap<>();
+
+	public void register(ResourceKey<T> key, T value) {
+		holders.put(key, new Holder<>(value));
+	}
+
+	/** getHolderOrThrow. */
+	public Holder<T> m_246971_(ResourceKey<T> key) {
+		Holder<T> holder = holders.get(key);
+		if (holder == null)
+			throw new IllegalStateException("Missing key in registry: " + key);
+		return holder;
+	}
+}
