@@ -7,17 +7,17 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class AFKProcedureProcedure {
 	/**
-	 * Toggles the entity's Fly variable and announces the new state. With no capability, the read
+	 * Toggles the entity's AFK variable and announces the new state. With no capability, the read
 	 * uses a fresh PlayerVariables and the write is skipped, so nothing is stored.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (!((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).Fly)) {
+		if (!((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).AFK)) {
 			{
 				boolean _setval = true;
 				entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Fly = _setval;
+					capability.AFK = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -26,11 +26,11 @@ public class AFKProcedureProcedure {
 			if (!world.m_5776_() && world.m_7654_() != null)
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_((entity.m_5446_().getString() + " is AFK.")), false);
 		} else {
-			if ((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).Fly) {
+			if ((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).AFK) {
 				{
 					boolean _setval = false;
 					entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.Fly = _setval;
+						capability.AFK = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
