@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -142,6 +143,12 @@ class OperatorCommandsTest extends ServerTestBase {
 		server.runCommand("Alice", "/speed Bob 2.5");
 		assertEquals(1.0, speed(bob));
 		assertEquals(2, alice.messages.size());
+		server.runCommand("Alice", "/fly Bob");
+		server.fly("Bob");
+		server.runCommand("Alice", "/speed Bob 4");
+		assertTrue(bob.m_150110_().toString().endsWith("flying speed 0.4"));
+		assertEquals("§8[§bM-Essentials§8]§f: Set flying speed to Bob to 4.", last(alice));
+		assertEquals(1.0, speed(bob));
 	}
 
 	@Test
@@ -163,7 +170,7 @@ class OperatorCommandsTest extends ServerTestBase {
 	void aNameThatMatchesNoPlayerChangesNothing() {
 		for (String command : List.of("/fly Nobody", "/vanish Nobody", "/nick Nobody Nick", "/prefixcolour Nobody red", "/slay Nobody", "/nuke Nobody", "/smite Nobody", "/speed Nobody 5"))
 			server.runCommand("Alice", command);
-		assertTrue(alice.messages.isEmpty());
+		assertEquals(Collections.nCopies(8, "No player was found"), alice.messages);
 		assertTrue(server.m_129783_().explosions.isEmpty());
 		assertTrue(server.m_129783_().entities.isEmpty());
 		assertEquals("Alice", vars(alice).Username);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -150,6 +151,6 @@ class PlayerCommandsTest extends ServerTestBase {
 			server.runCommand("Alice", command);
 		assertEquals("5.0 70.0 5.0", position(alice));
 		assertEquals(0, vars(alice).BackX);
-		assertTrue(alice.messages.isEmpty());
+		assertEquals(Collections.nCopies(4, "No player was found"), alice.messages);
 	}
 }

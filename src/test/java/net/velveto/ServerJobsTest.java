@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -119,7 +120,7 @@ class ServerJobsTest extends ServerTestBase {
 		server.runCommand("Alice", "/gm Nobody 1");
 		assertFalse(vars(alice).God);
 		assertEquals(GameType.SURVIVAL, alice.gameMode());
-		assertTrue(alice.messages.isEmpty());
+		assertEquals(Collections.nCopies(2, "No player was found"), alice.messages);
 	}
 
 	@Test

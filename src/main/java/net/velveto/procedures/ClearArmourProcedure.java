@@ -22,8 +22,8 @@ public class ClearArmourProcedure {
 		if (entity == null)
 			return;
 		try {
-			// A selector failure throws here, before the loop, so nothing is cleared and only the
-			// stack trace is printed. An empty match sends no message.
+			// A selector failure throws here, before the loop, so nothing is cleared and the
+			// sender is shown the error. An empty match sends no message.
 			for (Entity ArmourTarget : EntityArgument.m_91461_(arguments, "Username")) {
 				if (ArmourTarget instanceof Player _player) {
 					// Player indices 0 to 3 pair with FEET, LEGS, CHEST and HEAD in the branches
@@ -59,7 +59,7 @@ public class ClearArmourProcedure {
 					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Armour slots cleared."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class ClearInvProcedure {
 			return;
 		try {
 			// Only Player targets are emptied, but the sender is told for every match, player or
-			// not. A selector failure prints a stack trace and changes nothing.
+			// not. A selector failure is shown to the sender and changes nothing.
 			for (Entity ClearTarget : EntityArgument.m_91461_(arguments, "Username")) {
 				if (ClearTarget instanceof Player _player) {
 					_player.m_150109_().m_6211_();
@@ -26,7 +26,7 @@ public class ClearInvProcedure {
 					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: " + ClearTarget.m_5446_().getString() + "'s inventory was emptied."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -49,9 +49,9 @@ public class GamemodeProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector that fails to resolve is only printed. The command then ends with no
-			// change and no message.
-			e.printStackTrace();
+			// A selector that fails to resolve is shown to the sender. The command then ends with
+			// no change.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

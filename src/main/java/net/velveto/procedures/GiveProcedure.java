@@ -23,14 +23,13 @@ public class GiveProcedure {
 			for (Entity target : EntityArgument.m_91461_(arguments, "Username")) {
 				if (target instanceof Player _player) {
 					ItemStack _setstack = ItemArgument.m_120963_(arguments, "Item").m_120979_().m_7968_().m_41777_();
-					// The cast truncates: an Amount of 2.9 gives 2 items. The "##" format in the
-					// messages rounds instead and reports 3.
-					_setstack.m_41764_((int) DoubleArgumentType.getDouble(arguments, "Amount"));
+					// Rounded half to even, as the "##" format in the messages rounds: an Amount of
+					// 2.9 gives and reports 3 items.
+					_setstack.m_41764_((int) Math.rint(DoubleArgumentType.getDouble(arguments, "Amount")));
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				// The giver is told once for each matched target, including non-players that
-				// received nothing.
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				// The giver is told once for each matched player.
+				if (target instanceof Player && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You gave " + target.m_5446_().getString() + " " + new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "Amount")) + " x "
 							+ ItemArgument.m_120963_(arguments, "Item").m_120979_().m_7968_().m_41611_().getString() + "."), false);
 				// The target's message names the giver by the giver's display name.
@@ -39,9 +38,8 @@ public class GiveProcedure {
 							+ ItemArgument.m_120963_(arguments, "Item").m_120979_().m_7968_().m_41611_().getString() + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector that fails to resolve is only printed. No item is given and no message is
-			// sent.
-			e.printStackTrace();
+			// A selector that fails to resolve is shown to the giver. No item is given.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -19,9 +19,9 @@ public class GiveSoloProcedure {
 			return;
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = ItemArgument.m_120963_(arguments, "Item").m_120979_().m_7968_().m_41777_();
-			// The cast truncates: an Amount of 2.9 gives 2 items, while the "##" message rounds it
-			// and reports 3.
-			_setstack.m_41764_((int) DoubleArgumentType.getDouble(arguments, "Amount"));
+			// Rounded half to even, as the "##" message rounds: an Amount of 2.9 gives and reports
+			// 3 items.
+			_setstack.m_41764_((int) Math.rint(DoubleArgumentType.getDouble(arguments, "Amount")));
 			// giveItemToPlayer drops whatever does not fit in the inventory.
 			ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 		}

@@ -60,8 +60,8 @@ public class GodProcedureProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector that fails to resolve is only printed, and no target changes.
-			e.printStackTrace();
+			// A selector that fails to resolve is shown to the sender, and no target changes.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -19,8 +19,8 @@ public class HealProcedureProcedure {
 		if (entity == null)
 			return;
 		try {
-			// A CommandSyntaxException while resolving the selector is only printed below. The
-			// caller sees no error and no entity is changed.
+			// A CommandSyntaxException while resolving the selector is shown to the caller below,
+			// and no entity is changed.
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
 				if (entityiterator instanceof LivingEntity _livEnt6)
 					_livEnt6.m_21219_();
@@ -37,7 +37,7 @@ public class HealProcedureProcedure {
 					_player160.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You healed " + entityiterator.m_5446_().getString() + "."), (false));
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class KillProcedureProcedure {
 					_player147.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You killed " + entityiterator.m_5446_().getString() + "."), (false));
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class MutePlayerProcedureProcedure {
 					_player228.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been muted."), (false));
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 

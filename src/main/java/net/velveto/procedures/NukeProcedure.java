@@ -28,7 +28,7 @@ public class NukeProcedure {
 					_player44.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You nuked " + entityiterator.m_5446_().getString() + "."), (false));
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class PMProcedureProcedure {
 					}.getMessage()), false);
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

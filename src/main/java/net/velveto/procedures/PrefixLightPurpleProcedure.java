@@ -18,7 +18,7 @@ public class PrefixLightPurpleProcedure {
 		if (entity == null)
 			return;
 		try {
-			// A CommandSyntaxException is only printed, and then no target is changed.
+			// A CommandSyntaxException is shown to the sender, and then no target is changed.
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
 				// A sender who is also a target gets this line twice.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -34,7 +34,7 @@ public class PrefixLightPurpleProcedure {
 				});
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

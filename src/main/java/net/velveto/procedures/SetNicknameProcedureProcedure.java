@@ -36,7 +36,7 @@ public class SetNicknameProcedureProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Your nickname has been set to " + StringArgumentType.getString(arguments, "Nickname") + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -56,12 +56,17 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
-						// Same rule as the walking branch, but with f_22280_. This branch is
-						// reached whenever m_20096_ is false.
+						// A player's flying speed is in its abilities; any other target follows the
+						// walking branch's rule with f_22280_. This branch is reached whenever
+						// m_20096_ is false.
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0);
-						// Like the walking message, this is sent even when the target lacks
-						// f_22280_.
+						// Like the walking message, this is sent even when a target that is not a
+						// player lacks f_22280_.
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
@@ -85,6 +90,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.1);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.1);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -110,6 +119,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.2);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.2);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -135,6 +148,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.3);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.3);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -160,6 +177,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.4);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.4);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -185,6 +206,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.5);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.5);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -210,6 +235,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.6);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.6);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -235,6 +264,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.7);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.7);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -260,6 +293,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.8);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.8);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -285,6 +322,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 0.9);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.9);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -311,6 +352,10 @@ public class SpeedProcedure {
 											+ "."),
 									false);
 					} else if (!Entity.m_20096_()) {
+						if (Entity instanceof Player _plrFly) {
+							_plrFly.m_150110_().m_35943_((float) 1.0);
+							_plrFly.m_6885_();
+						}
 						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(1.0);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -325,9 +370,8 @@ public class SpeedProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A failed selector is only printed to the log. The caller gets no error message, and
-			// no target has been changed yet.
-			e.printStackTrace();
+			// A failed selector is shown to the caller, and no target has been changed yet.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

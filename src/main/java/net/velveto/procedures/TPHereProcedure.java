@@ -54,8 +54,8 @@ public class TPHereProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Teleported " + Entity.m_5446_().getString() + " to your location."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A failed selector is only logged, and nothing has been moved.
-			e.printStackTrace();
+			// A failed selector is shown to the sender, and nothing has been moved.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

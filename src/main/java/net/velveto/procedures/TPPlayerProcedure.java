@@ -54,9 +54,9 @@ public class TPPlayerProcedure {
 					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Teleported to " + entityiterator.m_5446_().getString() + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A syntax error in the Username argument is only printed here, so the caller is
-			// neither moved nor messaged.
-			e.printStackTrace();
+			// A syntax error in the Username argument is shown to the caller, who is not
+			// moved.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

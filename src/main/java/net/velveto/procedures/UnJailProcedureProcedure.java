@@ -47,8 +47,8 @@ public class UnJailProcedureProcedure {
 					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been released from jail. Follow the rules next time!"), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A bad Username argument is only printed, and no one is changed or messaged.
-			e.printStackTrace();
+			// A bad Username argument is shown to the sender, and no one is changed.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

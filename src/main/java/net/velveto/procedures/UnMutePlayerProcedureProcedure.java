@@ -33,8 +33,8 @@ public class UnMutePlayerProcedureProcedure {
 					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been unmuted."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A bad Username argument is only printed, and no one is unmuted or messaged.
-			e.printStackTrace();
+			// A bad Username argument is shown to the sender, and no one is unmuted.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

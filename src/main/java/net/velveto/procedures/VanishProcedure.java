@@ -34,8 +34,8 @@ public class VanishProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// If the argument fails to resolve, no target changes and nobody is messaged.
-			e.printStackTrace();
+			// If the argument fails to resolve, no target changes and the sender is shown the error.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's CommandSourceStack: who runs a command, where, and with what permission, not the real CommandSourceStack.
 package net.minecraft.commands;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -29,6 +31,14 @@ public class CommandSourceStack {
 
 	public Entity m_81373_() {
 		return entity;
+	}
+
+	/** sendFailure: shown to the sender like a syntax error. */
+	public void m_81352_(Component message) {
+		if (entity instanceof Player player)
+			player.m_5661_(message, false);
+		else
+			level.m_7654_().print(message.getString());
 	}
 
 	/** hasPermission. */

@@ -15,7 +15,7 @@ public class Main {
 	public static void main(String[] args) throws IOException {
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
 		MinecraftServer server = new MinecraftServer(Path.of(args.length > 0 ? args[0] : "run"), out::println);
-		out.println("Server started: login NAME, logout NAME, op NAME, NAME /command, /command, data NAME, data world, stop");
+		out.println("Server started: login NAME, logout NAME, op NAME, fly NAME, NAME /command, /command, data NAME, data world, stop");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line = in.readLine(); line != null && !line.strip().equals("stop"); line = in.readLine()) {
 			String[] words = line.strip().split(" ", 2);
@@ -29,6 +29,8 @@ public class Main {
 				server.logout(words[1]);
 			else if (words[0].equals("op"))
 				server.op(words[1]);
+			else if (words[0].equals("fly"))
+				server.fly(words[1]);
 			else if (words[0].equals("data"))
 				out.println(words[1].equals("world") ? server.dataWorld() : server.data(words[1]));
 			else if (words[1].startsWith("/"))

@@ -96,6 +96,13 @@ public class MinecraftServer {
 		playerList.players.remove(player);
 	}
 
+	/** NAME double-taps jump: a player that may fly takes off, or lands. */
+	public void fly(String name) {
+		ServerPlayer player = playerList.m_11255_(name);
+		if (player != null && player.m_150110_().f_35936_)
+			player.m_150110_().f_35935_ = !player.m_150110_().f_35935_;
+	}
+
 	public void op(String name) {
 		ops.add(key(name));
 	}

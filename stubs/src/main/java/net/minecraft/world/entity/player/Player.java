@@ -37,6 +37,12 @@ public abstract class Player extends LivingEntity {
 	public void m_6885_() {
 	}
 
+	/** A flying player is off the ground. */
+	@Override
+	public boolean m_20096_() {
+		return !abilities.f_35935_;
+	}
+
 	public FoodData m_36324_() {
 		return foodData;
 	}
