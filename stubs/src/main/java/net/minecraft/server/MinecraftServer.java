@@ -119,10 +119,7 @@ public class MinecraftServer {
 		try {
 			dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, source);
 		} catch (CommandSyntaxException e) {
-			if (player != null)
-				player.m_5661_(Component.m_237113_(e.getMessage()), false);
-			else
-				print(e.getMessage());
+			source.m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 
