@@ -17,8 +17,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * This builds the same tree as ICommand under the name item, so any change here should be copied
- * there too.
+ * This builds the same tree as ItemShortCommand under the name item, so any change here should be
+ * copied there too.
  */
 @Mod.EventBusSubscriber
 public class ItemCommandCommand {

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
  * mirrored in the other.
  */
 @Mod.EventBusSubscriber
-public class ICommand {
+public class ItemShortCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Item arguments resolve against this event's build context, which is why the tree is
