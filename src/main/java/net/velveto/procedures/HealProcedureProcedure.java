@@ -22,19 +22,19 @@ public class HealProcedureProcedure {
 			// A CommandSyntaxException while resolving the selector is shown to the caller below,
 			// and no entity is changed.
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
-				if (entityiterator instanceof LivingEntity _livEnt6)
-					_livEnt6.m_21219_();
+				if (entityiterator instanceof LivingEntity _livEnt)
+					_livEnt.m_21219_();
 				entityiterator.m_20095_();
-				if (entityiterator instanceof LivingEntity _livEnt23)
-					_livEnt23.m_21153_(20.0F);
-				if (entityiterator instanceof Player _playerHasFood16)
-					_playerHasFood16.m_36324_().m_38705_(20);
-				if (entityiterator instanceof Player _player150 && !_player150.m_9236_().m_5776_())
-					_player150.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
+				if (entityiterator instanceof LivingEntity _livEnt)
+					_livEnt.m_21153_(20.0F);
+				if (entityiterator instanceof Player _player)
+					_player.m_36324_().m_38705_(20);
+				if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
 				// The sender gets one message per target. Healing yourself therefore sends both
 				// messages.
-				if (entity instanceof Player _player160 && !_player160.m_9236_().m_5776_())
-					_player160.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You healed " + entityiterator.m_5446_().getString() + "."), (false));
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You healed " + entityiterator.m_5446_().getString() + "."), (false));
 			}
 		} catch (CommandSyntaxException e) {
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

@@ -13,14 +13,14 @@ public class HealSoloProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof LivingEntity _livEnt7)
-			_livEnt7.m_21219_();
+		if (entity instanceof LivingEntity _livEnt)
+			_livEnt.m_21219_();
 		entity.m_20095_();
-		if (entity instanceof LivingEntity _livEnt24)
-			_livEnt24.m_21153_(20.0F);
-		if (entity instanceof Player _playerHasFood16)
-			_playerHasFood16.m_36324_().m_38705_(20);
-		if (entity instanceof Player _player151 && !_player151.m_9236_().m_5776_())
-			_player151.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
+		if (entity instanceof LivingEntity _livEnt)
+			_livEnt.m_21153_(20.0F);
+		if (entity instanceof Player _player)
+			_player.m_36324_().m_38705_(20);
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
 	}
 }

@@ -16,8 +16,8 @@ public class HomeProcedureProcedure {
 		// A HomeSet of 0 means no home. Without the capability, a fresh PlayerVariables is read,
 		// so its defaults decide this check.
 		if ((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).HomeSet == 0) {
-			if (entity instanceof Player _player161 && !_player161.m_9236_().m_5776_())
-				_player161.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have not set a home."), (false));
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have not set a home."), (false));
 		} else {
 			{
 				// Back must be captured before m_6021_ moves the entity, or it would hold the home
@@ -46,8 +46,8 @@ public class HomeProcedureProcedure {
 							(entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).HomeZ, _ent.m_146908_(),
 							_ent.m_146909_());
 			}
-			if (entity instanceof Player _player162 && !_player162.m_9236_().m_5776_())
-				_player162.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have arrived home."), (false));
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have arrived home."), (false));
 		}
 	}
 

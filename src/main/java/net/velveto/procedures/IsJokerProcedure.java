@@ -26,15 +26,15 @@ public class IsJokerProcedure {
 						boolean _setval = (true);
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setJoker(_setval, entityiterator, capability));
 					}
-					if (entity instanceof Player _player222 && !_player222.m_9236_().m_5776_())
-						_player222.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Enabled joker for " + entityiterator.m_5446_().getString() + "."), (false));
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Enabled joker for " + entityiterator.m_5446_().getString() + "."), (false));
 				} else {
 					{
 						boolean _setval = (false);
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setJoker(_setval, entityiterator, capability));
 					}
-					if (entity instanceof Player _player236 && !_player236.m_9236_().m_5776_())
-						_player236.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Disabled joker for " + entityiterator.m_5446_().getString() + "."), (false));
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Disabled joker for " + entityiterator.m_5446_().getString() + "."), (false));
 				}
 			}
 		} catch (CommandSyntaxException e) {

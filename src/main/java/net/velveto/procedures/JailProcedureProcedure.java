@@ -25,8 +25,8 @@ public class JailProcedureProcedure {
 				// A JailSet of 0 means no jail point exists. The check runs inside the loop, so
 				// the sender gets the warning once for every matched entity.
 				if (VelvetoModVariables.MapVariables.get(world).JailSet == 0) {
-					if (entity instanceof Player _player99 && !_player99.m_9236_().m_5776_())
-						_player99.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: No jail has been set. Criminals can roam free!"), (false));
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: No jail has been set. Criminals can roam free!"), (false));
 				} else {
 					{
 						// Back is read before the teleport so it holds the position the entity was
@@ -56,13 +56,13 @@ public class JailProcedureProcedure {
 						double _setval = (double) 1;
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setIsJailed(_setval, entityiterator, capability));
 					}
-					if (entity instanceof Player _player105 && !_player105.m_9236_().m_5776_())
-						_player105.m_5661_(Component.m_237113_(
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_(
 								"§8[§bM-Essentials§8]§f: You have jailed " + entityiterator.m_5446_().getString() + ". Use /unjail to free them or /mute if they're protesting."),
 								(false));
 					// The target is told only after the move and the flag are done.
-					if (entityiterator instanceof Player _player106 && !_player106.m_9236_().m_5776_())
-						_player106.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been jailed."), (false));
+					if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been jailed."), (false));
 				}
 			}
 		} catch (CommandSyntaxException e) {

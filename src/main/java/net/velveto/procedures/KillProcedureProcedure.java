@@ -26,8 +26,8 @@ public class KillProcedureProcedure {
 				// The return value of m_6469_ is ignored. The sender is told of the kill whether
 				// or not the call took effect.
 				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 100);
-				if (entity instanceof Player _player147 && !_player147.m_9236_().m_5776_())
-					_player147.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You killed " + entityiterator.m_5446_().getString() + "."), (false));
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You killed " + entityiterator.m_5446_().getString() + "."), (false));
 			}
 		} catch (CommandSyntaxException e) {
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

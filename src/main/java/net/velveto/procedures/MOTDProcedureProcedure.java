@@ -30,15 +30,15 @@ public class MOTDProcedureProcedure {
 			return;
 		// Lines go out in order from one to five, each as its own chat message. All five use the
 		// same m_5776_ test, so either all are sent or none.
-		if (entity instanceof Player _player56 && !_player56.m_9236_().m_5776_())
-			_player56.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEONE.get()), (false));
-		if (entity instanceof Player _player100 && !_player100.m_9236_().m_5776_())
-			_player100.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETWO.get()), (false));
-		if (entity instanceof Player _player103 && !_player103.m_9236_().m_5776_())
-			_player103.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETHREE.get()), (false));
-		if (entity instanceof Player _player104 && !_player104.m_9236_().m_5776_())
-			_player104.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFOUR.get()), (false));
-		if (entity instanceof Player _player105 && !_player105.m_9236_().m_5776_())
-			_player105.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFIVE.get()), (false));
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEONE.get()), (false));
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETWO.get()), (false));
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETHREE.get()), (false));
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFOUR.get()), (false));
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFIVE.get()), (false));
 	}
 }

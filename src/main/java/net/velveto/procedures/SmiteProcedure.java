@@ -20,7 +20,7 @@ public class SmiteProcedure {
 		if (entity == null)
 			return;
 		try {
-			for (Entity i : EntityArgument.m_91461_(arguments, "Username")) {
+			for (Entity target : EntityArgument.m_91461_(arguments, "Username")) {
 				{
 					if (world instanceof ServerLevel _level) {
 						// The cast assumes f_20465_ creates a LightningBolt; any other type throws
@@ -28,14 +28,14 @@ public class SmiteProcedure {
 						LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
 						// The strike point is taken from the target's block position, not its
 						// exact coordinates.
-						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(i.m_20185_(), i.m_20186_(), i.m_20189_())));
+						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(target.m_20185_(), target.m_20186_(), target.m_20189_())));
 						_level.m_7967_(entityToSpawn);
 					}
 				}
 				// The sender is told about each target, even when world is not a ServerLevel and
 				// nothing was spawned.
 				if ((entity instanceof Player _player && !_player.m_9236_().m_5776_())) {
-					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You smited " + i.m_5446_().getString() + "."), (false));
+					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You smited " + target.m_5446_().getString() + "."), (false));
 				}
 			}
 		} catch (CommandSyntaxException e) {

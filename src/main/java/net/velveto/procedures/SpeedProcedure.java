@@ -31,17 +31,17 @@ public class SpeedProcedure {
 		try {
 			// All branches run once per matched target. "Speed" is read again at each comparison,
 			// but it is the same value every time.
-			for (Entity Entity : EntityArgument.m_91461_(arguments, "Username")) {
+			for (Entity target : EntityArgument.m_91461_(arguments, "Username")) {
 				// An exact double comparison is enough here because a typed whole number such as 3
 				// parses to exactly 3.0.
 				if (DoubleArgumentType.getDouble(arguments, "Speed") == 0) {
 					// m_20096_ is checked when the command runs and picks walking or flying. Each
 					// target gets only one of the two attributes changed, never both.
-					if (Entity.m_20096_()) {
+					if (target.m_20096_()) {
 						// Only a LivingEntity whose attribute map holds f_22279_ is changed. For
 						// any other target the message below is still sent, even though nothing
 						// was set.
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0);
 						// The confirmation goes to the command source, not the target, so a
 						// selector matching three entities sends three messages.
@@ -50,27 +50,27 @@ public class SpeedProcedure {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
+					} else if (!target.m_20096_()) {
 						// A player's flying speed is in its abilities; any other target follows the
 						// walking branch's rule with f_22280_. This branch is reached whenever
 						// m_20096_ is false.
-						if (Entity instanceof Player _plrFly) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0);
 						// Like the walking message, this is sent even when a target that is not a
 						// player lacks f_22280_.
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -78,28 +78,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 1) {
 					// Level 1 stores 0.1.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.1);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.1);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -107,28 +107,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 2) {
 					// Level 2 stores 0.2.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.2);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.2);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.2);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -136,28 +136,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 3) {
 					// Level 3 stores 0.3.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.3);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.3);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.3);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -165,28 +165,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 4) {
 					// Level 4 stores 0.4.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.4);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.4);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.4);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -194,28 +194,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 5) {
 					// Level 5 stores 0.5.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.5);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.5);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.5);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -223,28 +223,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 6) {
 					// Level 6 stores 0.6.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.6);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.6);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.6);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -252,28 +252,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 7) {
 					// Level 7 stores 0.7.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.7);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.7);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.7);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -281,28 +281,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 8) {
 					// Level 8 stores 0.8.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.8);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.8);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.8);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -310,28 +310,28 @@ public class SpeedProcedure {
 					}
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 9) {
 					// Level 9 stores 0.9.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(0.9);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 0.9);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(0.9);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
@@ -340,28 +340,28 @@ public class SpeedProcedure {
 				} else if (DoubleArgumentType.getDouble(arguments, "Speed") == 10) {
 					// Level 10 stores 1.0, still one tenth of the input. This is the highest level
 					// that matches any branch.
-					if (Entity.m_20096_()) {
-						if (Entity instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
+					if (target.m_20096_()) {
+						if (target instanceof LivingEntity _entWalk && _entWalk.m_21204_().m_22171_(Attributes.f_22279_))
 							_entWalk.m_21051_(Attributes.f_22279_).m_22100_(1.0);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set walking speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),
 									false);
-					} else if (!Entity.m_20096_()) {
-						if (Entity instanceof Player _plrFly) {
+					} else if (!target.m_20096_()) {
+						if (target instanceof Player _plrFly) {
 							_plrFly.m_150110_().m_35943_((float) 1.0);
 							_plrFly.m_6885_();
 						}
-						if (Entity instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
+						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
 							_entFly.m_21051_(Attributes.f_22280_).m_22100_(1.0);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component
 									.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set flying speed to "
-											+ Entity.m_5446_().getString() + " to "
+											+ target.m_5446_().getString() + " to "
 											+ new java.text.DecimalFormat("##")
 													.format(DoubleArgumentType.getDouble(arguments, "Speed"))
 											+ "."),

@@ -20,38 +20,38 @@ public class TPHereProcedure {
 		if (entity == null)
 			return;
 		try {
-			for (Entity Entity : EntityArgument.m_91461_(arguments, "Username")) {
+			for (Entity target : EntityArgument.m_91461_(arguments, "Username")) {
 				{
 					// The Back values must be read before m_6021_ below, or they would hold the
 					// destination. A target without the capability is still teleported, and each
 					// field is synced separately.
-					double _setval = (Entity.m_20185_());
-					Entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (target.m_20185_());
+					target.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.BackX = _setval;
-						capability.syncPlayerVariables(Entity);
+						capability.syncPlayerVariables(target);
 					});
 				}
 				{
-					double _setval = (Entity.m_20186_());
-					Entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (target.m_20186_());
+					target.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.BackY = _setval;
-						capability.syncPlayerVariables(Entity);
+						capability.syncPlayerVariables(target);
 					});
 				}
 				{
-					double _setval = (Entity.m_20189_());
-					Entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (target.m_20189_());
+					target.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.BackZ = _setval;
-						capability.syncPlayerVariables(Entity);
+						capability.syncPlayerVariables(target);
 					});
 				}
-				Entity.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				target.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				// A ServerPlayer also gets the move through f_8906_ with its own m_146908_ and
 				// m_146909_, so it keeps its facing.
-				if (Entity instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), Entity.m_146908_(), Entity.m_146909_());
+				if (target instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), target.m_146908_(), target.m_146909_());
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Teleported " + Entity.m_5446_().getString() + " to your location."), false);
+					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Teleported " + target.m_5446_().getString() + " to your location."), false);
 			}
 		} catch (CommandSyntaxException e) {
 			// A failed selector is shown to the sender, and nothing has been moved.

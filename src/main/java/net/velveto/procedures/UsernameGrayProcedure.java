@@ -14,11 +14,11 @@ public class UsernameGrayProcedure {
 			return;
 		if (entity instanceof Player && !entity.m_9236_().m_5776_())
 			((Player) entity).m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set username colour to gray."), false);
-		String text_1 = "\u00A77";
+		String _setval = "\u00A77";
 		// Entities without this capability are skipped. Otherwise the code is stored before
 		// syncing, so the sync carries the new value.
 		entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.usernamecolour = text_1;
+			capability.usernamecolour = _setval;
 			capability.syncPlayerVariables(entity);
 		});
 	}
