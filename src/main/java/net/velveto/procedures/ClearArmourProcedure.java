@@ -28,25 +28,25 @@ public class ClearArmourProcedure {
 				if (ArmourTarget instanceof Player _player) {
 					// Player indices 0 to 3 pair with FEET, LEGS, CHEST and HEAD in the branches
 					// for other living entities.
-					_player.m_150109_().f_35975_.set((int) 0, new ItemStack(Blocks.f_50016_));
+					_player.m_150109_().f_35975_.set(0, new ItemStack(Blocks.f_50016_));
 					_player.m_150109_().m_6596_();
 				} else if (ArmourTarget instanceof LivingEntity _entity) {
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 				}
 				if (ArmourTarget instanceof Player _player) {
-					_player.m_150109_().f_35975_.set((int) 1, new ItemStack(Blocks.f_50016_));
+					_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
 					_player.m_150109_().m_6596_();
 				} else if (ArmourTarget instanceof LivingEntity _entity) {
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
 				}
 				if (ArmourTarget instanceof Player _player) {
-					_player.m_150109_().f_35975_.set((int) 2, new ItemStack(Blocks.f_50016_));
+					_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
 					_player.m_150109_().m_6596_();
 				} else if (ArmourTarget instanceof LivingEntity _entity) {
 					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Blocks.f_50016_));
 				}
 				if (ArmourTarget instanceof Player _player) {
-					_player.m_150109_().f_35975_.set((int) 3, new ItemStack(Blocks.f_50016_));
+					_player.m_150109_().f_35975_.set(3, new ItemStack(Blocks.f_50016_));
 					_player.m_150109_().m_6596_();
 				} else if (ArmourTarget instanceof LivingEntity _entity) {
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));

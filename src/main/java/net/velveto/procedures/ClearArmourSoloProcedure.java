@@ -18,25 +18,25 @@ public class ClearArmourSoloProcedure {
 			return;
 		Entity ArmourTarget = entity;
 		if (ArmourTarget instanceof Player _player) {
-			_player.m_150109_().f_35975_.set((int) 0, new ItemStack(Blocks.f_50016_));
+			_player.m_150109_().f_35975_.set(0, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
 		} else if (ArmourTarget instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 		}
 		if (ArmourTarget instanceof Player _player) {
-			_player.m_150109_().f_35975_.set((int) 1, new ItemStack(Blocks.f_50016_));
+			_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
 		} else if (ArmourTarget instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
 		}
 		if (ArmourTarget instanceof Player _player) {
-			_player.m_150109_().f_35975_.set((int) 2, new ItemStack(Blocks.f_50016_));
+			_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
 		} else if (ArmourTarget instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Blocks.f_50016_));
 		}
 		if (ArmourTarget instanceof Player _player) {
-			_player.m_150109_().f_35975_.set((int) 3, new ItemStack(Blocks.f_50016_));
+			_player.m_150109_().f_35975_.set(3, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
 		} else if (ArmourTarget instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));

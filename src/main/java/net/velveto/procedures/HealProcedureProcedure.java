@@ -30,11 +30,11 @@ public class HealProcedureProcedure {
 				if (entityiterator instanceof Player _player)
 					_player.m_36324_().m_38705_(20);
 				if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), false);
 				// The sender gets one message per target. Healing yourself therefore sends both
 				// messages.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You healed " + entityiterator.m_5446_().getString() + "."), (false));
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You healed " + entityiterator.m_5446_().getString() + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

@@ -21,6 +21,6 @@ public class HealSoloProcedure {
 		if (entity instanceof Player _player)
 			_player.m_36324_().m_38705_(20);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), (false));
+			_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been healed."), false);
 	}
 }

@@ -17,7 +17,7 @@ public class HomeProcedureProcedure {
 		// so its defaults decide this check.
 		if ((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).HomeSet == 0) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have not set a home."), (false));
+				_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have not set a home."), false);
 		} else {
 			{
 				// Back must be captured before m_6021_ moves the entity, or it would hold the home
@@ -47,7 +47,7 @@ public class HomeProcedureProcedure {
 							_ent.m_146909_());
 			}
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have arrived home."), (false));
+				_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have arrived home."), false);
 		}
 	}
 

@@ -21,20 +21,20 @@ public class IsJokerProcedure {
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
 				// An entity without the capability reads a fresh PlayerVariables here. The message
 				// is still sent even though ifPresent then writes nothing.
-				if ((entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).Joker == false) {
+				if (!(entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).Joker) {
 					{
-						boolean _setval = (true);
+						boolean _setval = true;
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setJoker(_setval, entityiterator, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Enabled joker for " + entityiterator.m_5446_().getString() + "."), (false));
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Enabled joker for " + entityiterator.m_5446_().getString() + "."), false);
 				} else {
 					{
-						boolean _setval = (false);
+						boolean _setval = false;
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setJoker(_setval, entityiterator, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Disabled joker for " + entityiterator.m_5446_().getString() + "."), (false));
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Disabled joker for " + entityiterator.m_5446_().getString() + "."), false);
 				}
 			}
 		} catch (CommandSyntaxException e) {

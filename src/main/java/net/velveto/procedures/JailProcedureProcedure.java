@@ -26,7 +26,7 @@ public class JailProcedureProcedure {
 				// the sender gets the warning once for every matched entity.
 				if (VelvetoModVariables.MapVariables.get(world).JailSet == 0) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: No jail has been set. Criminals can roam free!"), (false));
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: No jail has been set. Criminals can roam free!"), false);
 				} else {
 					{
 						// Back is read before the teleport so it holds the position the entity was
@@ -53,16 +53,16 @@ public class JailProcedureProcedure {
 					}
 					{
 						// IsJailed is stored as a double, and 1 marks the entity as jailed.
-						double _setval = (double) 1;
+						double _setval = 1;
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setIsJailed(_setval, entityiterator, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(
 								"§8[§bM-Essentials§8]§f: You have jailed " + entityiterator.m_5446_().getString() + ". Use /unjail to free them or /mute if they're protesting."),
-								(false));
+								false);
 					// The target is told only after the move and the flag are done.
 					if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been jailed."), (false));
+						_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been jailed."), false);
 				}
 			}
 		} catch (CommandSyntaxException e) {

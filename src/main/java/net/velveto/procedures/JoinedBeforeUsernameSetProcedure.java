@@ -33,17 +33,17 @@ public class JoinedBeforeUsernameSetProcedure {
 			return;
 		// Only a login with JoinedBefore false records the display name and the config default
 		// prefix. Later logins keep the stored values, so a changed name is not picked up here.
-		if ((entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).JoinedBefore == false) {
+		if (!(entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables())).JoinedBefore) {
 			{
-				String _setval = (entity.m_5446_().getString());
+				String _setval = entity.m_5446_().getString();
 				entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setUsername(_setval, entity, capability));
 			}
 			{
-				String _setval = (ConfigConfiguration.DEFAULTPREFIX.get());
+				String _setval = ConfigConfiguration.DEFAULTPREFIX.get();
 				entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setPrefix(_setval, entity, capability));
 			}
 			{
-				boolean _setval = (true);
+				boolean _setval = true;
 				// JoinedBefore is set last. If the capability is absent, none of the three fields
 				// are written and this branch runs again next login.
 				entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setJoinedBefore(_setval, entity, capability));

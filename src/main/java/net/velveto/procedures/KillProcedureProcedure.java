@@ -27,7 +27,7 @@ public class KillProcedureProcedure {
 				// or not the call took effect.
 				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 100);
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You killed " + entityiterator.m_5446_().getString() + "."), (false));
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You killed " + entityiterator.m_5446_().getString() + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

@@ -31,14 +31,14 @@ public class MOTDProcedureProcedure {
 		// Lines go out in order from one to five, each as its own chat message. All five use the
 		// same m_5776_ test, so either all are sent or none.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEONE.get()), (false));
+			_player.m_5661_(Component.m_237113_(ConfigConfiguration.LINEONE.get()), false);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETWO.get()), (false));
+			_player.m_5661_(Component.m_237113_(ConfigConfiguration.LINETWO.get()), false);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINETHREE.get()), (false));
+			_player.m_5661_(Component.m_237113_(ConfigConfiguration.LINETHREE.get()), false);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFOUR.get()), (false));
+			_player.m_5661_(Component.m_237113_(ConfigConfiguration.LINEFOUR.get()), false);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_((String) ConfigConfiguration.LINEFIVE.get()), (false));
+			_player.m_5661_(Component.m_237113_(ConfigConfiguration.LINEFIVE.get()), false);
 	}
 }

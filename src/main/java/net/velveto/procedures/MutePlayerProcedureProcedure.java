@@ -21,15 +21,15 @@ public class MutePlayerProcedureProcedure {
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
 				{
 					// 1 marks the entity as muted. The flag is only stored and synced here.
-					double _setval = (double) 1;
+					double _setval = 1;
 					entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setIsMuted(_setval, entityiterator, capability));
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have muted " + entityiterator.m_5446_().getString() + "."), (false));
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have muted " + entityiterator.m_5446_().getString() + "."), false);
 				// An entity without the capability gets no IsMuted write, but both messages are
 				// still sent.
 				if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been muted."), (false));
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You have been muted."), false);
 			}
 		} catch (CommandSyntaxException e) {
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

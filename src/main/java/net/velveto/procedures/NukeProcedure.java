@@ -23,9 +23,9 @@ public class NukeProcedure {
 				// If the world is not a Level, or fails the m_5776_ test, nothing explodes. The
 				// sender is still told the target was nuked.
 				if (world instanceof Level _level && !_level.m_5776_())
-					_level.m_254849_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), (float) 4, Level.ExplosionInteraction.TNT);
+					_level.m_254849_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 4, Level.ExplosionInteraction.TNT);
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You nuked " + entityiterator.m_5446_().getString() + "."), (false));
+					_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: You nuked " + entityiterator.m_5446_().getString() + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

@@ -22,10 +22,10 @@ public class PrefixLightPurpleProcedure {
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
 				// A sender who is also a target gets this line twice.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_(("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set prefix colour to light purple.")), false);
+					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set prefix colour to light purple."), false);
 				if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_(("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set prefix colour to light purple.")), false);
-				String _setval = ("\u00A7d");
+					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set prefix colour to light purple."), false);
+				String _setval = "\u00A7d";
 				// Targets without the capability are skipped silently, after both messages were
 				// already sent.
 				entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -15,6 +15,6 @@ public class SetDuskProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_8615_(12000);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_(("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set time to dusk. 18:00PM.")), false);
+			_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set time to dusk. 18:00PM."), false);
 	}
 }

@@ -45,6 +45,6 @@ public class SetHomeProcedureProcedure {
 		}
 		// This is sent even when the capability is absent and nothing was stored.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_(("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Home set. Use /home to travel here.")), false);
+			_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Home set. Use /home to travel here."), false);
 	}
 }

@@ -23,7 +23,7 @@ public class SetNicknameProcedureProcedure {
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
 				// The argument is re-read for every target and for each message, and every read
 				// gives the same string.
-				String _setval = (StringArgumentType.getString(arguments, "Nickname"));
+				String _setval = StringArgumentType.getString(arguments, "Nickname");
 				entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Username = _setval;
 					capability.syncPlayerVariables(entityiterator);

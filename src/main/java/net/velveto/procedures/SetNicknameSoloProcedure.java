@@ -19,7 +19,7 @@ public class SetNicknameSoloProcedure {
 		{
 			// Unlike the targeted version, nothing here declares CommandSyntaxException, so no try
 			// block is needed.
-			String _setval = (StringArgumentType.getString(arguments, "Nickname"));
+			String _setval = StringArgumentType.getString(arguments, "Nickname");
 			entity.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Username = _setval;
 				capability.syncPlayerVariables(entity);

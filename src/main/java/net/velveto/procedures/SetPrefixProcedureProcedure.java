@@ -30,12 +30,12 @@ public class SetPrefixProcedureProcedure {
 					_player.m_5661_(
 							Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You have set " + i.m_5446_().getString() + "'s prefix to "
 									+ StringArgumentType.getString(arguments, "Prefix") + "."),
-							(false));
+							false);
 				}
 				// A sender who targets themselves receives both this and the previous message.
 				if ((i instanceof Player _player && !_player.m_9236_().m_5776_())) {
 					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Your prefix has been set to " + StringArgumentType.getString(arguments, "Prefix") + "."),
-							(false));
+							false);
 				}
 			}
 		} catch (CommandSyntaxException e) {

@@ -22,6 +22,6 @@ public class SetPrefixSoloProcedure {
 		});
 		if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
 			_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Your prefix has been set to " + StringArgumentType.getString(arguments, "Prefix") + "."),
-					(false));
+					false);
 	}
 }

@@ -21,6 +21,6 @@ public class SetTimeProcedure {
 		// Sent even when world is not a ServerLevel and no time was set.
 		if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
 			_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: Set time to " + DoubleArgumentType.getDouble(arguments, "Time") + "."),
-					(false));
+					false);
 	}
 }

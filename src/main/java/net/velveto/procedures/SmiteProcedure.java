@@ -35,7 +35,7 @@ public class SmiteProcedure {
 				// The sender is told about each target, even when world is not a ServerLevel and
 				// nothing was spawned.
 				if ((entity instanceof Player _player && !_player.m_9236_().m_5776_())) {
-					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You smited " + target.m_5446_().getString() + "."), (false));
+					_player.m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You smited " + target.m_5446_().getString() + "."), false);
 				}
 			}
 		} catch (CommandSyntaxException e) {

@@ -60,7 +60,7 @@ public class SpeedProcedure {
 						// walking branch's rule with f_22280_. This branch is reached whenever
 						// m_20096_ is false.
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0);
+							_plrFly.m_150110_().m_35943_(0F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -91,7 +91,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.1);
+							_plrFly.m_150110_().m_35943_(0.1F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -120,7 +120,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.2);
+							_plrFly.m_150110_().m_35943_(0.2F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -149,7 +149,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.3);
+							_plrFly.m_150110_().m_35943_(0.3F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -178,7 +178,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.4);
+							_plrFly.m_150110_().m_35943_(0.4F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -207,7 +207,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.5);
+							_plrFly.m_150110_().m_35943_(0.5F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -236,7 +236,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.6);
+							_plrFly.m_150110_().m_35943_(0.6F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -265,7 +265,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.7);
+							_plrFly.m_150110_().m_35943_(0.7F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -294,7 +294,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.8);
+							_plrFly.m_150110_().m_35943_(0.8F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -323,7 +323,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 0.9);
+							_plrFly.m_150110_().m_35943_(0.9F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))
@@ -353,7 +353,7 @@ public class SpeedProcedure {
 									false);
 					} else if (!target.m_20096_()) {
 						if (target instanceof Player _plrFly) {
-							_plrFly.m_150110_().m_35943_((float) 1.0);
+							_plrFly.m_150110_().m_35943_(1.0F);
 							_plrFly.m_6885_();
 						}
 						if (target instanceof LivingEntity _entFly && _entFly.m_21204_().m_22171_(Attributes.f_22280_))

@@ -25,21 +25,21 @@ public class TPHereProcedure {
 					// The Back values must be read before m_6021_ below, or they would hold the
 					// destination. A target without the capability is still teleported, and each
 					// field is synced separately.
-					double _setval = (target.m_20185_());
+					double _setval = target.m_20185_();
 					target.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.BackX = _setval;
 						capability.syncPlayerVariables(target);
 					});
 				}
 				{
-					double _setval = (target.m_20186_());
+					double _setval = target.m_20186_();
 					target.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.BackY = _setval;
 						capability.syncPlayerVariables(target);
 					});
 				}
 				{
-					double _setval = (target.m_20189_());
+					double _setval = target.m_20189_();
 					target.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.BackZ = _setval;
 						capability.syncPlayerVariables(target);

@@ -17,7 +17,7 @@ public class VanishProcedure {
 			// Each selected target flips on its own, so a mixed selection stays mixed rather than
 			// all becoming hidden.
 			for (var entityiterator : EntityArgument.m_91461_(arguments, "Username")) {
-				if (!(entityiterator.m_20145_() == true)) {
+				if (!entityiterator.m_20145_()) {
 					entityiterator.m_6842_(true);
 					if (entityiterator instanceof Player && !entityiterator.m_9236_().m_5776_())
 						((Player) entityiterator).m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You're now invisible."), false);
@@ -25,7 +25,7 @@ public class VanishProcedure {
 					// messages.
 					if (entity instanceof Player && !entity.m_9236_().m_5776_())
 						((Player) entity).m_5661_(Component.m_237113_(new StringBuilder("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You made ").append(entityiterator.m_5446_().getString()).append(" invisible.").toString()), false);
-				} else if (entityiterator.m_20145_() == true) {
+				} else if (entityiterator.m_20145_()) {
 					entityiterator.m_6842_(false);
 					if (entityiterator instanceof Player && !entityiterator.m_9236_().m_5776_())
 						((Player) entityiterator).m_5661_(Component.m_237113_("\u00A78[\u00A7bM-Essentials\u00A78]\u00A7f: You're now visible."), false);
