@@ -43,13 +43,12 @@ public class JailProcedureProcedure {
 						entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setBackZ(_setval, entityiterator, capability));
 					}
 					{
-						Entity _ent = entityiterator;
 						// Jail coordinates come from MapVariables of the world passed in, whatever
 						// level the target is in.
-						_ent.m_6021_((VelvetoModVariables.MapVariables.get(world).JailX), (VelvetoModVariables.MapVariables.get(world).JailY), (VelvetoModVariables.MapVariables.get(world).JailZ));
-						if (_ent instanceof ServerPlayer _serverPlayer)
+						entityiterator.m_6021_((VelvetoModVariables.MapVariables.get(world).JailX), (VelvetoModVariables.MapVariables.get(world).JailY), (VelvetoModVariables.MapVariables.get(world).JailZ));
+						if (entityiterator instanceof ServerPlayer _serverPlayer)
 							_serverPlayer.f_8906_.m_9774_((VelvetoModVariables.MapVariables.get(world).JailX), (VelvetoModVariables.MapVariables.get(world).JailY),
-									(VelvetoModVariables.MapVariables.get(world).JailZ), _ent.m_146908_(), _ent.m_146909_());
+									(VelvetoModVariables.MapVariables.get(world).JailZ), entityiterator.m_146908_(), entityiterator.m_146909_());
 					}
 					{
 						// IsJailed is stored as a double, and 1 marks the entity as jailed.

@@ -42,13 +42,12 @@ public class TPPOSProcedureProcedure {
 			});
 		}
 		{
-			Entity _ent = entity;
 			// Back is captured before this call, so it holds the position from before the move.
-			_ent.m_6021_(DoubleArgumentType.getDouble(arguments, "X"), DoubleArgumentType.getDouble(arguments, "Y"), DoubleArgumentType.getDouble(arguments, "Z"));
+			entity.m_6021_(DoubleArgumentType.getDouble(arguments, "X"), DoubleArgumentType.getDouble(arguments, "Y"), DoubleArgumentType.getDouble(arguments, "Z"));
 			// A ServerPlayer's connection gets the same coordinates, keeping its current m_146908_
 			// and m_146909_ values.
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(DoubleArgumentType.getDouble(arguments, "X"), DoubleArgumentType.getDouble(arguments, "Y"), DoubleArgumentType.getDouble(arguments, "Z"), _ent.m_146908_(), _ent.m_146909_());
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(DoubleArgumentType.getDouble(arguments, "X"), DoubleArgumentType.getDouble(arguments, "Y"), DoubleArgumentType.getDouble(arguments, "Z"), entity.m_146908_(), entity.m_146909_());
 		}
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("§8[§bM-Essentials§8]§f: Teleported to " + DoubleArgumentType.getDouble(arguments, "X") + ", " + DoubleArgumentType.getDouble(arguments, "Y") + ", " + DoubleArgumentType.getDouble(arguments, "Z") + "."), false);

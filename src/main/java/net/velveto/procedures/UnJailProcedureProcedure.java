@@ -30,15 +30,14 @@ public class UnJailProcedureProcedure {
 					});
 				}
 				{
-					Entity _ent = entityiterator;
 					// Without the capability, each coordinate falls back to a new default
 					// PlayerVariables, so the target is moved to the default Back values rather
 					// than left in place.
-					_ent.m_6021_(entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackX, entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackY,
+					entityiterator.m_6021_(entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackX, entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackY,
 							entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackZ);
-					if (_ent instanceof ServerPlayer _serverPlayer)
+					if (entityiterator instanceof ServerPlayer _serverPlayer)
 						_serverPlayer.f_8906_.m_9774_(entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackX, entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackY,
-								entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackZ, _ent.m_146908_(), _ent.m_146909_());
+								entityiterator.getCapability(VelvetoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelvetoModVariables.PlayerVariables()).BackZ, entityiterator.m_146908_(), entityiterator.m_146909_());
 				}
 				// A caller who is also a target receives both messages.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
