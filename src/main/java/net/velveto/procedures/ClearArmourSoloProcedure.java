@@ -16,29 +16,28 @@ public class ClearArmourSoloProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		Entity ArmourTarget = entity;
-		if (ArmourTarget instanceof Player _player) {
+		if (entity instanceof Player _player) {
 			_player.m_150109_().f_35975_.set(0, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
-		} else if (ArmourTarget instanceof LivingEntity _entity) {
+		} else if (entity instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 		}
-		if (ArmourTarget instanceof Player _player) {
+		if (entity instanceof Player _player) {
 			_player.m_150109_().f_35975_.set(1, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
-		} else if (ArmourTarget instanceof LivingEntity _entity) {
+		} else if (entity instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
 		}
-		if (ArmourTarget instanceof Player _player) {
+		if (entity instanceof Player _player) {
 			_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
-		} else if (ArmourTarget instanceof LivingEntity _entity) {
+		} else if (entity instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Blocks.f_50016_));
 		}
-		if (ArmourTarget instanceof Player _player) {
+		if (entity instanceof Player _player) {
 			_player.m_150109_().f_35975_.set(3, new ItemStack(Blocks.f_50016_));
 			_player.m_150109_().m_6596_();
-		} else if (ArmourTarget instanceof LivingEntity _entity) {
+		} else if (entity instanceof LivingEntity _entity) {
 			_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
 		}
 		// Only players are told. A non-player living entity is cleared without any message.
